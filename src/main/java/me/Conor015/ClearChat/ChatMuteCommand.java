@@ -36,6 +36,7 @@ public class ChatMuteCommand implements CommandExecutor, Listener{
 			if (args.length == 1 && args[0].equalsIgnoreCase("toggle")) {
 				if (!player.hasPermission("ChatLock.lock")) {
 					player.sendMessage(ChatColor.RED + "(!) You do not have permission to use this command");
+					return true;
 				}
 				// The same chatmanager.togglechat permission lets a player switch the lock and
 				// keep chatting while it is on.
