@@ -47,6 +47,7 @@ public class ChatMuteCommand implements CommandExecutor, Listener{
 					muted = false;
 					Bukkit.getServer().broadcastMessage(ChatColor.RED + "Chat has been unlocked by " + ChatColor.GOLD + player.getName());
 				} 
+				return true;
 			} 
 			return false;
 		} 

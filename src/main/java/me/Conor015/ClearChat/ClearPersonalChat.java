@@ -28,7 +28,7 @@ public class ClearPersonalChat implements CommandExecutor, Listener {
 			}
 
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -53,6 +53,6 @@ public class Information implements CommandExecutor, Listener {
 			}
 
 		}
-		return false;
+		return true;
 	}
 }

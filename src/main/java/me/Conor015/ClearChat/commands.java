@@ -31,7 +31,7 @@ public class commands implements CommandExecutor, Listener {
 			}
 
 		}
-		return false;
+		return true;
 	}
 
 }
