@@ -9,10 +9,10 @@ public class main extends JavaPlugin {
 	/**
 	 * This instance is the /chat executor, and its cmd1 field supplies the command name.
 	 */
-	private Information commands = new Information();
+	private Information information = new Information();
 
 	public void onEnable() {
-		getCommand(commands.cmd1).setExecutor(commands);
+		getCommand(information.cmd1).setExecutor(information);
 		getCommand("clearchat").setExecutor(new commands());
 		getCommand("ClearPersonal").setExecutor(new ClearPersonalChat());
 		// The muted flag is static, so this executor and the separately registered listener
