@@ -8,17 +8,17 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.Listener;
 
 /**
- * Prints the help listing for the command named by cmd1 to players holding chat.info.
+ * Prints the help listing for the command named by commandName to players holding chat.info.
  */
 public class Information implements CommandExecutor, Listener {
 
 	/**
 	 * main looks up the command by this value, so it must match a declared command name.
 	 */
-	public String cmd1 = "chat";
+	public String commandName = "chat";
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String args[]) {
-		if (cmd.getName().equalsIgnoreCase(cmd1)) {
+		if (cmd.getName().equalsIgnoreCase(commandName)) {
 			if (sender instanceof Player) {
 				if (sender.hasPermission("chat.info")) {
 					// The listed commands are plain text, so renaming a command in main does not

@@ -7,12 +7,12 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class main extends JavaPlugin {
 
 	/**
-	 * This instance is the /chat executor, and its cmd1 field supplies the command name.
+	 * This instance is the /chat executor, and its commandName field supplies the command name.
 	 */
 	private Information information = new Information();
 
 	public void onEnable() {
-		getCommand(information.cmd1).setExecutor(information);
+		getCommand(information.commandName).setExecutor(information);
 		getCommand("clearchat").setExecutor(new commands());
 		getCommand("ClearPersonal").setExecutor(new ClearPersonalChat());
 		// The muted flag is static, so this executor and the separately registered listener
